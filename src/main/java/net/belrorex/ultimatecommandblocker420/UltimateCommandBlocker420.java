@@ -45,12 +45,11 @@ public class UltimateCommandBlocker420 extends ConfigurablePlugin implements Lis
 		String msg = ev.getMessage();
 		for(String cmdz : BCmds) {
 			if(matchesBlocked(msg, cmdz)) {
-				// One message sent or cancelled per matching entry; a listed duplicate sends the
-				// block message twice.
 				if(!p.hasPermission(BlockPermBypass)) {
 					ev.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', BlockMessage));
 				}
+				return;
 			}
 			
 		}
