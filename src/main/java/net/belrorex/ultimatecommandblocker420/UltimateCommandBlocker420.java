@@ -20,10 +20,10 @@ public class UltimateCommandBlocker420 extends ConfigurablePlugin implements Lis
 	
 	@Override
 	public void onEnable() {
-		onEanble();
+		enable();
 	}
 
-	public void onEanble() {
+	public void enable() {
 		getProxy().getPluginManager().registerListener(this, this);
 		configStuff();
 	}
